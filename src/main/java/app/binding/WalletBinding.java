@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evravio.sackar.R;
+
+/**
+ * Binds the wallet layout; nothing is observed, so it uses one dirty bit.
+ */
+public class WalletBinding extends WalletBindingBase  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Ids take slots 1 to 8, and the root takes slot 0.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llContain, 1);
+        sViewsWithIds.put(R.id.rlContainer2, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.llWallet, 4);
+        sViewsWithIds.put(R.id.ivItem, 5);
+        sViewsWithIds.put(R.id.tvItem, 6);
+        sViewsWithIds.put(R.id.llHistory, 7);
+        sViewsWithIds.put(R.id.rlContainer, 8);
+    }
+    // Non-zero while a rebind is pending
+    public long mDirtyFlags = -1L;
+    // views
+    public final RelativeLayout rootLayout;
+
+    public WalletBinding(DataBindingComponent bindingComponent, View root) {
+        // The size 9 is eight ids plus the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    public WalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The two image views, slots 3 and 5, share a type, so swapping them would not fail the
+        // cast. The order must follow the base parameters.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[7]
+            , (LinearLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Sets the dirty bit and requests a rebind.
+        flagForRebind();
+    }
+
+    public void flagForRebind() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public void a() {
+        // Clears the flag under the shared lock.
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,160 @@
+package com.evravio.sackar.activities;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import app.base.BaseActivity;
+import app.binding.LoginBindingBase;
+import app.model.LoginResponse;
+import network.api.ApiService;
+import app.util.InputValidator;
+import app.util.PrefsHelper;
+import app.util.ProgressDialogFragment;
+import app.util.ToastMessage;
+
+import com.evravio.sackar.ArrowPay;
+import com.evravio.sackar.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LoginActivity extends BaseActivity {
+
+    public LoginBindingBase binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
+
+        binding.loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The checks run in order: connectivity, both fields non-empty, phone length, then
+                // password length. Only the first failing check shows its message.
+                if (ArrowPay.isNetworkConnected()) {
+                    InputValidator validator = new InputValidator();
+                    if (!validator.isEmpty(binding.phoneEdit) &&!validator.isEmpty(binding.passwordEdit)) {
+                        if (validator.isTenDigits(binding.phoneEdit)) {
+                            if (validator.isLongEnough(binding.passwordEdit)) {
+                                login();
+                            } else {
+                                new ToastMessage(R.string.more_then_5);
+                            }
+                        } else {
+                            new ToastMessage(R.string.validPhone);
+                        }
+
+                    } else {
+                        new ToastMessage(R.string.please_fill_all_field);
+                    }
+                } else {
+                    new ToastMessage(R.string.label_check_internet);
+                }
+            }
+        });
+
+        binding.loginLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openActivity(LoginActivity.this, RegistrationActivity.class);
+            }
+        });
+    }
+
+    public final void login() {
+        // Connectivity is checked again because login() is public and can be called without going
+        // through the button handler.
+        if (ArrowPay.isNetworkConnected()) {
+            final ProgressDialogFragment progress = new ProgressDialogFragment();
+            progress.a(i(), "tag");
+
+            String imei = "";
+            // A missing ANDROID_ID is sent as an empty string, not null.
+            String deviceIDStr = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+            String device_id = TextUtils.isEmpty(deviceIDStr) ? "" : deviceIDStr;
+
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+
+            // The request carries the IMEI, so nothing is sent without the phone state permission
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+            // getDeviceId() can return null or empty. That case becomes "" so the request still
+            // carries a non-null IMEI value.
+            String deviceIdStr = telephonyManager.getDeviceId();
+            imei = TextUtils.isEmpty(deviceIdStr) ? "" : deviceIdStr;
+            ApiService apiService = ArrowPay.buildRetrofit().create(ApiService.class);
+            Call<LoginResponse> call = apiService.login(
+                    PrefsHelper.getStringPref("authKey"),
+                    binding.phoneEdit.getText().toString(),
+                    binding.passwordEdit.getText().toString(),
+                    device_id,
+                    imei
+            );
+            call.enqueue(new Callback<LoginResponse>() {
+                @Override
+                public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                    progress.p0();
+                    LoginResponse result = response.body();
+
+                    // A null body, a status other than "ok", or a missing user all lead to the
+                    // same invalid number or password message.
+                    if (result != null) {
+                        if (result.status != null && result.status.equalsIgnoreCase("ok")) {
+                            if (result.user != null) {
+
+                                // This check runs only when the response has a non-null user. A
+                                // user status of "0" blocks the login and stores nothing in
+                                // preferences.
+                                if (result.user.status.equalsIgnoreCase("0")) {
+                                    new ToastMessage(getString(R.string.label_account_deactivated));
+                                } else {
+                                    // These stored values are read back by other screens as their
+                                    // request parameters, under the same preference keys.
+                                    PrefsHelper.setStringPref("user_id", result.user.id);
+                                    PrefsHelper.setStringPref("user_phone_number", result.user.phone);
+                                    PrefsHelper.setStringPref("user_referral_code", result.user.referralCode);
+                                    PrefsHelper.setStringPref("user_device_id", result.user.deviceId);
+                                    PrefsHelper.setStringPref("user_imei_number", result.user.imeiNumber);
+                                    PrefsHelper.setStringPref("user_status", result.user.status);
+                                    PrefsHelper.setStringPref("user_create_date", result.user.createDate);
+                                    // NEW_TASK together with CLEAR_TASK removes the login screen
+                                    // from the back stack, so Back from home does not return here.
+                                    startActivity(new Intent(LoginActivity.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                }
+                            } else {
+                                new ToastMessage(getString(R.string.lable_invalid_num_pass));
+                            }
+                        } else {
+                            new ToastMessage(getString(R.string.lable_invalid_num_pass));
+                        }
+                    } else {
+                        new ToastMessage(getString(R.string.lable_invalid_num_pass));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<LoginResponse> call, Throwable t) {
+                    // The progress dialog is closed on both success and failure, so it never stays
+                    // on screen once the call ends.
+                    progress.p0();
+                    new ToastMessage(getString(R.string.label_please_try_again_later));
+                }
+            });
+        } else {
+            new ToastMessage(getString(R.string.label_check_internet));
+        }
+    }
+}
