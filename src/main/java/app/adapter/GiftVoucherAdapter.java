@@ -55,7 +55,7 @@ public class GiftVoucherAdapter extends RecyclerView.Adapter<GiftVoucherAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(holder.g());
+                listener.onItemClick(holder.getAdapterPosition());
             }
         });
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.ItemClickListener;
@@ -14,8 +15,6 @@ import app.model.NotificationModels;
 import com.evravio.sackar.R;
 
 import java.util.ArrayList;
-
-import support.core.content.ColorResolver;
 
 /**
  * Lists notifications. Type "L" marks a link notification, which is cyan, one line and clickable.
@@ -49,7 +48,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         // The colour is set on every bind, so recycled holders always get the right colour, unlike
         // the line limit above.
-        holder.linkView.setTextColor(ColorResolver.getColor(context,
+        holder.linkView.setTextColor(ContextCompat.getColor(context,
                 notifications.get(position).type.equalsIgnoreCase("L") ? R.color.colorCyan : R.color.colorBlack));
         holder.textView.setText(notifications.get(position).text);
         holder.linkView.setText(notifications.get(position).link);

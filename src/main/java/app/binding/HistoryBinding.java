@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evravio.sackar.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * History screen binding built from an 8-slot array. Slot 0 is the root container and slots 1–7
@@ -20,7 +20,7 @@ import support.binding.BindingComponent;
  */
 public class HistoryBinding extends HistoryBaseBinding {
 
-    public static final ViewDataBinding.j includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public final RelativeLayout rootContainer;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -36,12 +36,12 @@ public class HistoryBinding extends HistoryBaseBinding {
         sViewsWithIds.put(R.id.rlContainer, 7);
     }
 
-    public HistoryBinding(BindingComponent bindingComponent, View root) {
+    public HistoryBinding(DataBindingComponent bindingComponent, View root) {
         // 8 equals the largest index, 7, plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds));
     }
 
-    public HistoryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public HistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 7 is the outer container and slot 2 the inner one, matching the container and
         // secondaryContainer order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (LinearLayout) bindings[1], (RelativeLayout) bindings[7], (RelativeLayout) bindings[2], (RecyclerView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4]);
@@ -49,17 +49,18 @@ public class HistoryBinding extends HistoryBaseBinding {
         // The tag is cleared after the views are found.
         this.rootContainer.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        initBinding();
+        invalidateAll();
     }
 
-    public void initBinding() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty flag 1 requests the first full binding pass.
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -73,9 +74,19 @@ public class HistoryBinding extends HistoryBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -73,27 +73,28 @@ public class HomeBindingImpl extends HomeBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks one rebind pending and asks for it to run.
-        flagForRebind();
-    }
-
-    public void flagForRebind() {
-        // Writes are locked so e() on another thread sees a consistent value.
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
-        // Clears the pending flag under the same lock that flagForRebind uses.
+    public void invalidateAll() {
+        // Writes are locked so hasPendingBindings() on another thread sees a consistent value.
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Clears the pending flag under the same lock that invalidateAll uses.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,4 +103,13 @@ public class HomeBindingImpl extends HomeBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -52,18 +52,19 @@ public class LoginBinding extends LoginBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests evaluation.
-        flagForRebind();
-    }
-
-    public void flagForRebind() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         // Resets the flag under the shared lock.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -71,7 +72,7 @@ public class LoginBinding extends LoginBindingBase  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,4 +81,13 @@ public class LoginBinding extends LoginBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

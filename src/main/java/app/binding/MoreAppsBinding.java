@@ -51,26 +51,27 @@ public class MoreAppsBinding extends MoreAppsBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty bit and requests a rebind.
-        flagForRebind();
-    }
-
-    public void flagForRebind() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
-        // Clears the flag under the lock shared with flagForRebind.
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Clears the flag under the lock shared with invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,4 +80,13 @@ public class MoreAppsBinding extends MoreAppsBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evravio.sackar.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete points binding built from a 7-slot view array. Slot 0 is the root container and slots
@@ -19,7 +19,7 @@ import support.binding.BindingComponent;
  */
 public class PointsBinding extends PointsBaseBinding {
 
-    public static final ViewDataBinding.j includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public final RelativeLayout rootContainer;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -34,13 +34,13 @@ public class PointsBinding extends PointsBaseBinding {
         sViewsWithIds.put(R.id.rlContainer, 6);
     }
 
-    public PointsBinding(BindingComponent bindingComponent, View root) {
+    public PointsBinding(DataBindingComponent bindingComponent, View root) {
         // The size 7 must equal the highest index in sViewsWithIds plus one, to make room for the
         // root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, sViewsWithIds));
     }
 
-    public PointsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PointsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each array index must match the index its id was given in the static table. A mismatch
         // causes a ClassCastException or the wrong view.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (LinearLayout) bindings[1], (RelativeLayout) bindings[6], (RelativeLayout) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5]);
@@ -48,17 +48,18 @@ public class PointsBinding extends PointsBaseBinding {
         // The tag is cleared once the views are resolved.
         this.rootContainer.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        initBinding();
+        invalidateAll();
     }
 
-    public void initBinding() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty so the first pass runs before the flag is cleared.
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -76,9 +77,19 @@ public class PointsBinding extends PointsBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

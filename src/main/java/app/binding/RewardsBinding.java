@@ -55,18 +55,19 @@ public class RewardsBinding extends RewardsBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty bit and requests a rebind.
-        flagForRebind();
-    }
-
-    public void flagForRebind() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         // Clears the flag under the shared lock.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -74,7 +75,7 @@ public class RewardsBinding extends RewardsBindingBase  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,4 +84,13 @@ public class RewardsBinding extends RewardsBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,26 +62,27 @@ public class SignUpBinding extends SignUpBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty bit and requests a rebind.
-        flagForRebind();
-    }
-
-    public void flagForRebind() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
-        // Resets the flag under the lock used by flagForRebind.
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Resets the flag under the lock used by invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,4 +91,13 @@ public class SignUpBinding extends SignUpBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

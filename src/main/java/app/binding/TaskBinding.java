@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evravio.sackar.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Task screen binding built from a 15-slot array, the largest here. Slot 0 is the root and slots
@@ -21,7 +21,7 @@ import support.binding.BindingComponent;
  */
 public class TaskBinding extends TaskBaseBinding {
 
-    public static final ViewDataBinding.j includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public final RelativeLayout rootContainer;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -44,12 +44,12 @@ public class TaskBinding extends TaskBaseBinding {
         sViewsWithIds.put(R.id.rlContainer, 14);
     }
 
-    public TaskBinding(BindingComponent bindingComponent, View root) {
+    public TaskBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the largest table index, 14, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, sViewsWithIds));
     }
 
-    public TaskBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The rvTask view, slot 10, is cast to a progress bar. The layout must declare that type
         // there or construction throws. Slot 13 is down and 12 is up, in base constructor order.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[12], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[11], (LinearLayout) bindings[7], (RelativeLayout) bindings[14], (RelativeLayout) bindings[2], (RecyclerView) bindings[8], (ContentLoadingProgressBar) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
@@ -57,17 +57,18 @@ public class TaskBinding extends TaskBaseBinding {
         // The root tag is cleared once views are bound.
         this.rootContainer.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        initBinding();
+        invalidateAll();
     }
 
-    public void initBinding() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 1 forces an initial rebind.
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -81,10 +82,20 @@ public class TaskBinding extends TaskBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Resetting the flag to zero marks all bindings as applied.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

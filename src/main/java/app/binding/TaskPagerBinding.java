@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evravio.sackar.R;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Task pager binding built from a 12-slot array, with the root in slot 0 and ids in slots 1–11.
  */
 public class TaskPagerBinding extends TaskPagerBaseBinding {
 
-    public static final ViewDataBinding.j includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public final RelativeLayout rootContainer;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -39,12 +39,12 @@ public class TaskPagerBinding extends TaskPagerBaseBinding {
         sViewsWithIds.put(R.id.rlContainer, 11);
     }
 
-    public TaskPagerBinding(BindingComponent bindingComponent, View root) {
+    public TaskPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the largest table index, 11, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
     }
 
-    public TaskPagerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TaskPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 10 is the down arrow and 9 is the up arrow, passed in the base constructor's
         // down-then-up order. Swapping them swaps the buttons.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (LinearLayout) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[8], (RelativeLayout) bindings[11], (RelativeLayout) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (ViewPager) bindings[7]);
@@ -52,17 +52,18 @@ public class TaskPagerBinding extends TaskPagerBaseBinding {
         // The root tag is cleared after lookup.
         this.rootContainer.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
-        initBinding();
+        invalidateAll();
     }
 
-    public void initBinding() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the flag to 1 forces one full rebind on the first pass.
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -76,10 +77,20 @@ public class TaskPagerBinding extends TaskPagerBaseBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         // Clearing the flags ends pending state, so hasPendingBindings then returns false.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -48,26 +48,27 @@ public class TitleBarBinding extends TitleBarBindingBase  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit and requests a rebind.
-        flagForRebind();
-    }
-
-    public void flagForRebind() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
-        // Clears the dirty flag under the lock used by flagForRebind.
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Clears the dirty flag under the lock used by invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,4 +77,13 @@ public class TitleBarBinding extends TitleBarBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,6 +26,7 @@ import app.binding.WalletBinding;
 import com.evravio.sackar.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only the initial capacity, so adding a layout also needs a new case.
    */
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(15);
+  public static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(15);
 
   static {
     LAYOUT_IDS.put(R.layout.activity_click, 1);
@@ -55,6 +57,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.dialog_reward_point, 13);
     LAYOUT_IDS.put(R.layout.fragment_wallet, 14);
     LAYOUT_IDS.put(R.layout.fragment_wallet_history, 15);
+    LAYOUT_TAGS.put("layout/activity_click_0", R.layout.activity_click);
+    LAYOUT_TAGS.put("layout/activity_emoji_puzzle_0", R.layout.activity_emoji_puzzle);
+    LAYOUT_TAGS.put("layout/activity_home_0", R.layout.activity_home);
+    LAYOUT_TAGS.put("layout/activity_how_to_use_0", R.layout.activity_how_to_use);
+    LAYOUT_TAGS.put("layout/activity_login_0", R.layout.activity_login);
+    LAYOUT_TAGS.put("layout/activity_more_apps_0", R.layout.activity_more_apps);
+    LAYOUT_TAGS.put("layout/activity_notification_0", R.layout.activity_notification);
+    LAYOUT_TAGS.put("layout/activity_redeem_reward_0", R.layout.activity_redeem_reward);
+    LAYOUT_TAGS.put("layout/activity_registration_0", R.layout.activity_registration);
+    LAYOUT_TAGS.put("layout/activity_wallet_0", R.layout.activity_wallet);
+    LAYOUT_TAGS.put("layout/dialog_alert_0", R.layout.dialog_alert);
+    LAYOUT_TAGS.put("layout/dialog_phone_0", R.layout.dialog_phone);
+    LAYOUT_TAGS.put("layout/dialog_reward_point_0", R.layout.dialog_reward_point);
+    LAYOUT_TAGS.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+    LAYOUT_TAGS.put("layout/fragment_wallet_history_0", R.layout.fragment_wallet_history);
   }
 
   @Override
@@ -189,6 +206,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout for a root tag of the form "layout/<name>_0", or 0 when the tag is unknown.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LAYOUT_TAGS.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The layouts have no variables, so the only BR id is 0, "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   @Override

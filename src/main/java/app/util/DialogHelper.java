@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.DialogBindingBase;
 import app.binding.PhoneDialogBinding;
 import app.listener.AppStopListener;
@@ -23,7 +25,7 @@ public class DialogHelper {
      */
     public static void showPhoneDialog(Context context, final PhoneCallback callback, final String type) {
         final Dialog dialog = new Dialog(context);
-        final PhoneDialogBinding dialogBinding = b.k.f_2.a(LayoutInflater.from(context), R.layout.dialog_phone,
+        final PhoneDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_phone,
                 null, false);
         if (type.equalsIgnoreCase("paypal")) {
             dialogBinding.titleText.setText(R.string.hint_pubg);
@@ -34,7 +36,7 @@ public class DialogHelper {
             dialogBinding.phoneInput.setHint(R.string.hint_phone);
             dialogBinding.messageText.setText(R.string.phonemsg);
         }
-        dialog.setContentView(dialogBinding.d());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.setCancelable(true);
         dialogBinding.positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,7 +46,7 @@ public class DialogHelper {
                 // callback so the callback may open another dialog.
                 if (!validator.isEmpty(dialogBinding.phoneInput) && validator.isTenDigits(dialogBinding.phoneInput)) {
                     dialog.dismiss();
-                    callback.onSubmit(dialogBinding.phoneInput.getText().toString());
+                    callback.onPhoneNumberEntered(dialogBinding.phoneInput.getText().toString());
                 } else {
                     if (type.equalsIgnoreCase("paypal")) {
                         // The dialog stays open on invalid input so the user can correct it.
@@ -64,9 +66,9 @@ public class DialogHelper {
     public static void showAlert(Context context, String msg, String title,
                                  final View.OnClickListener listener, boolean cancelable) {
         final Dialog dialog = new Dialog(context);
-        final DialogBindingBase dialogBinding = b.k.f_2.a(LayoutInflater.from(context), R.layout.dialog_alert,
+        final DialogBindingBase dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_alert,
                 null, false);
-        dialog.setContentView(dialogBinding.d());
+        dialog.setContentView(dialogBinding.getRoot());
         // The window is made full width with a transparent background so the layout's own shape
         // shows through.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -91,9 +93,9 @@ public class DialogHelper {
     public static void showAppStopAlert(Context context, String msg, String title,
                                         final AppStopListener listener) {
         final Dialog dialog = new Dialog(context);
-        final DialogBindingBase dialogBinding = b.k.f_2.a(LayoutInflater.from(context), R.layout.dialog_alert,
+        final DialogBindingBase dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_alert,
                 null, false);
-        dialog.setContentView(dialogBinding.d());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -116,9 +118,9 @@ public class DialogHelper {
     public static void showUpdateAlert(Context context, String msg, String title,
                                        final UpdateListener listener) {
         final Dialog dialog = new Dialog(context);
-        final DialogBindingBase dialogBinding = b.k.f_2.a(LayoutInflater.from(context), R.layout.dialog_alert,
+        final DialogBindingBase dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_alert,
                 null, false);
-        dialog.setContentView(dialogBinding.d());
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);

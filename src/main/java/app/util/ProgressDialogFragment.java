@@ -6,12 +6,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ProgressBar;
 
-import b.l.a.i;
-import b.l.a.o;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evravio.sackar.R;
 
-public class ProgressDialogFragment extends b.l.a.c_2 {
+public class ProgressDialogFragment extends DialogFragment {
     /**
      * A shown dialog stays up at least this long so it does not flash on and off.
      */
@@ -27,25 +29,25 @@ public class ProgressDialogFragment extends b.l.a.c_2 {
         return progressDialogFragment.hideRequestTime;
     }
 
-    public static void showNow(ProgressDialogFragment progressDialogFragment, i fragmentManager, String tag) {
+    public static void showNow(ProgressDialogFragment progressDialogFragment, FragmentManager fragmentManager, String tag) {
         progressDialogFragment.commitShow(fragmentManager, tag);
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onStart() {
+        super.onStart();
         // The dialog exists only from this point, so progressBar stays null until then and
         // hideProgress takes the deferred path.
-        progressBar = o0().findViewById(R.id.progress);
-        if (o0().getWindow() != null) {
+        progressBar = requireDialog().findViewById(R.id.progress);
+        if (requireDialog().getWindow() != null) {
             // 100 dp converted to pixels, e.g. density 2.0 gives a 200 px square window.
-            int pxWidth = (int) (100 * z().getDisplayMetrics().density);
-            o0().getWindow().setLayout(pxWidth, pxWidth);
-            o0().setCancelable(false);
+            int pxWidth = (int) (100 * getResources().getDisplayMetrics().density);
+            requireDialog().getWindow().setLayout(pxWidth, pxWidth);
+            requireDialog().setCancelable(false);
         }
     }
 
-    public void showWithDelay(final i fragmentManager, final String tag) {
+    public void showWithDelay(final FragmentManager fragmentManager, final String tag) {
         showTime = System.currentTimeMillis();
         progressShown = false;
         // Long.MAX_VALUE means no hide requested yet, so the delayed show goes ahead unless
@@ -62,22 +64,22 @@ public class ProgressDialogFragment extends b.l.a.c_2 {
         }, SHOW_DELAY_MILLIS);
     }
 
-    public final void commitShow(i fragmentManager, String tag) {
+    public final void commitShow(FragmentManager fragmentManager, String tag) {
         // Marked shown before the transaction commits so a hide that arrives meanwhile still
         // dismisses it.
         progressShown = true;
-        o transaction = fragmentManager.a();
-        transaction.a(this, tag);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     @SuppressLint("InflateParams")
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        b.b.k.c_2.a_2 dialog = new b.b.k.c_2.a_2(g());
-        dialog.b(g().getLayoutInflater().inflate(R.layout.dialog_progress, null));
-        dialog.a(false);
-        return dialog.a();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+        dialog.setView(getActivity().getLayoutInflater().inflate(R.layout.dialog_progress, null));
+        dialog.setCancelable(false);
+        return dialog.create();
     }
 
     public void hideProgress() {
@@ -101,7 +103,7 @@ public class ProgressDialogFragment extends b.l.a.c_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                n0();
+                dismiss();
             }
         }, 0);
     }
@@ -113,11 +115,11 @@ public class ProgressDialogFragment extends b.l.a.c_2 {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    n0();
+                    dismiss();
                 }
             }, SHOWN_TIME_MIN_MILLIS);
         } else {
-            n0();
+            dismiss();
         }
     }
 }

@@ -1,12 +1,12 @@
 package network.api;
 
-import app.models.LoginResponse;
-import app.models.MoreAppsModels;
-import app.models.NotificationModels;
-import app.models.GenericResponse;
-import app.models.GiftCardListResponse;
-import app.models.CheckPointsResponse;
-import app.models.RedeemHistoryResponse;
+import app.model.LoginResponse;
+import app.model.MoreAppsModels;
+import app.model.NotificationModels;
+import app.model.GenericResponse;
+import app.model.GiftCardListResponse;
+import app.model.CheckPointsResponse;
+import app.model.RedeemHistoryResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Field;

@@ -14,6 +14,7 @@ import app.model.StoryFile;
 
 import com.evravio.sackar.R;
 import com.evravio.sackar.activities.ClickActivity;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 
@@ -26,25 +27,25 @@ public class CardFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         // The position travels in arguments so it survives the fragment being recreated.
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @SuppressLint("DefaultLocale")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.item_viewpager, container, false);
         cardView = v.findViewById(R.id.cardView);
         titleView = v.findViewById(R.id.tvViewPager);
         // The maximum is raised to eight times the resting value, matching the base plus seven
         // times base that the transformer can set.
         cardView.setMaxCardElevation(cardView.getCardElevation() * 8.0F);
-        StoryFile binding = new c.c.c.e_2().a(((ClickActivity) g()).readJson("story.json"),
+        StoryFile binding = new Gson().fromJson(((ClickActivity) getActivity()).readJson("story.json"),
                 StoryFile.class);
         // Shuffled on every view creation, so a page's title can change when it is rebuilt; the
         // list must hold more entries than the position.
         Collections.shuffle(binding.stories);
-        titleView.setText(binding.stories.get(l().getInt("position")).title);
+        titleView.setText(binding.stories.get(getArguments().getInt("position")).title);
         return v;
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Drives card scale and elevation from scroll offsets.
  */
-public class CardPageTransformer implements ViewPager.j, ViewPager.k {
+public class CardPageTransformer implements ViewPager.OnPageChangeListener, ViewPager.PageTransformer {
     public ViewPager viewPager;
     public float previousOffset;
     public boolean scaled;
@@ -17,17 +17,17 @@ public class CardPageTransformer implements ViewPager.j, ViewPager.k {
     public CardPageTransformer(ViewPager viewPager, CardSource cardSource) {
         this.viewPager = viewPager;
         // Registers itself as the pager's scroll listener.
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         this.cardSource = cardSource;
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         //Not implemented
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         float realCurrentPosition;
         float nextPosition;
         float baseElevation = cardSource.getBaseElevation();
@@ -88,12 +88,12 @@ public class CardPageTransformer implements ViewPager.j, ViewPager.k {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageSelected(int state) {
         //Not implemented
     }
 
     @Override
-    public void a(View view, float v) {
+    public void transformPage(View view, float v) {
         //Not implemented
     }
 }

@@ -5,20 +5,20 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import b.l.a.i;
-import b.l.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CardPagerAdapter extends n implements CardSource {
+public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardSource {
     public List<CardFragment> cardFragments;
     public float elevation;
 
     /**
      * Placeholders fill the list so getCount and set(position) work before pages are instantiated.
      */
-    public CardPagerAdapter(i fm, float elevation, int count) {
+    public CardPagerAdapter(FragmentManager fm, float elevation, int count) {
         super(fm);
         cardFragments = new ArrayList<>();
         this.elevation = elevation;
@@ -38,8 +38,8 @@ public class CardPagerAdapter extends n implements CardSource {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        Object fragment = super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
         // Replaces the placeholder with the fragment the pager really uses, so getCardView reaches
         // a live view.
         cardFragments.set(position, (CardFragment) fragment);
@@ -51,7 +51,7 @@ public class CardPagerAdapter extends n implements CardSource {
     }
 
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         // Pages come from newInstance, not from the placeholders, so placeholders only hold list
         // size.
         return CardFragment.newInstance(i);

@@ -4,9 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 
-import c.c.b.a.a.i;
+import com.google.android.gms.ads.MobileAds;
 
 import app.util.AdsInitializer;
 import app.util.PrefsHelper;
@@ -17,7 +19,7 @@ import com.facebook.ads.BuildConfig;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import f.v.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +44,7 @@ public class ArrowPay extends Application {
 
         // This runs before the ads-process check, so it also happens in the ad network's own
         // process.
-        i.a(this, PrefsHelper.getStringPref("appId"));
+        MobileAds.initialize(this, PrefsHelper.getStringPref("appId"));
 
         // In the Audience Network's separate process the rest of the startup is skipped, which
         // keeps ad setup and StrictMode from running twice.
@@ -72,17 +74,21 @@ public class ArrowPay extends Application {
         // http client with long timeouts; the Retrofit instance is created only once
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder
-                .a(100, TimeUnit.SECONDS)
-                .b(100, TimeUnit.SECONDS);
+                .connectTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS);
         final OkHttpClient client = clientBuilder.build();
 
         // The null check has no synchronization, so two threads calling this at the same moment
         // could each build an instance.
         if (retrofit == null) {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://backend.example/129_api/index.php/");
+            // The backend.url system property points the app at another backend, such as the
+            // stand-in on this machine.
+            retrofitBuilder.baseUrl(System.getProperty("backend.url", "https://backend.example/129_api/index.php/"));
             retrofitBuilder.client(client);
-            retrofitBuilder.addConverterFactory(a_2.a());
+            // Callbacks run on the main thread, as Retrofit does on a device.
+            retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
 
             retrofit = retrofitBuilder.build();
         }

@@ -12,7 +12,7 @@ import network.api.ApiService;
 import app.base.BaseActivity;
 import app.binding.TaskPagerBaseBinding;
 import app.listeners.ClickListener;
-import app.models.GenericResponse;
+import app.model.GenericResponse;
 import app.util.AppFlags;
 import app.util.PrefsHelper;
 import app.util.ToastMessage;
@@ -61,7 +61,7 @@ public class ClickActivity extends BaseActivity implements ClickListener {
             binding.titleText.setText(name);
         }
 
-        setupContainerLayout(binding.containerLayout);
+        setupContainer(binding.containerLayout);
         setupSecondaryContainer(binding.secondaryContainer);
 
         if (taskComplete == 1) {
@@ -86,7 +86,7 @@ public class ClickActivity extends BaseActivity implements ClickListener {
         binding.pager.setAdapter(cardAdapter);
         binding.pager.setPageTransformer(false, cardFragmentPagerTransformer);
         binding.pager.setOffscreenPageLimit(3);
-        binding.pager.a(new ViewPager.OnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

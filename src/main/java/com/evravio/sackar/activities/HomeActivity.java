@@ -26,11 +26,7 @@ import app.util.PrefsHelper;
 import app.util.ProgressDialogFragment;
 import app.util.ToastMessage;
 
-import b.k.f_2;
-
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.h;
+import androidx.databinding.DataBindingUtil;
 
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
@@ -42,13 +38,15 @@ import com.facebook.ads.AbstractAdListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evravio.sackar.ArrowPay;
 import com.evravio.sackar.R;
 
-import f.b_2;
-import f.d_2;
-import f.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -65,21 +63,21 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (HomeBindingBase) f_2.a(this, R.layout.activity_home);
-        a(binding.toolbar);
-        n().d(false);
-        n().e(false);
+        binding = (HomeBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_home);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tasks = new ArrayList<>();
-        bottomSheet = BottomSheetBehavior.b(binding.bottomSheet);
-        bottomSheet.b(true);
-        bottomSheet.e(BottomSheetBehavior.STATE_HIDDEN);
-        bottomSheet.a(new BottomSheetBehavior.e_2() {
+        bottomSheet = BottomSheetBehavior.from(binding.bottomSheet);
+        bottomSheet.setHideable(true);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(View view, float v) {
+            public void onSlide(View view, float v) {
             }
 
             @Override
-            public void a(View view, int i) {
+            public void onStateChanged(View view, int i) {
                 // State 4 is BottomSheetBehavior.STATE_COLLAPSED. The icon resets to "expand less"
                 // whenever the sheet settles collapsed.
                 if (i == 4) {
@@ -104,11 +102,11 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
             public void onClick(View view) {
                 // Toggles between expanded and collapsed, and swaps the icon to show the next
                 // action.
-                if (bottomSheet.f() != BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheet.e(BottomSheetBehavior.STATE_EXPANDED);
+                if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                     binding.moreIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_expand_more_black_24dp));
                 } else {
-                    bottomSheet.e(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     binding.moreIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
                 }
             }
@@ -211,8 +209,8 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
     }
 
     public final void collapseSheet() {
-        if (bottomSheet.f() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.e(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             binding.moreIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
         }
     }
@@ -225,22 +223,22 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
         if (ArrowPay.isNetworkConnected()) {
             ProgressDialogFragment progress = new ProgressDialogFragment();
             // The progress dialog is hidden in both the success and failure callbacks.
-            progress.showWithDelay(i(), "tag");
-            ArrowPay.buildRetrofit().a(ApiService.class).getCheckPointsDetails(PrefsHelper.getStringPref("authKey"),
+            progress.showWithDelay(getSupportFragmentManager(), "tag");
+            ArrowPay.buildRetrofit().create(ApiService.class).getCheckPointsDetails(PrefsHelper.getStringPref("authKey"),
                     PrefsHelper.getStringPref("user_id"),
                     PrefsHelper.getStringPref("user_device_id"),
                     PrefsHelper.getStringPref("user_imei_number")
-            ).a(new d_2<CheckPointsResponse>() {
+            ).enqueue(new Callback<CheckPointsResponse>() {
                 @Override
-                public void a(b_2<CheckPointsResponse> call, r<CheckPointsResponse> response) {
+                public void onResponse(Call<CheckPointsResponse> call, Response<CheckPointsResponse> response) {
                     progress.hideProgress();
-                    homeData = response.a();
+                    homeData = response.body();
                     // A null body or a status other than "ok" hides the home layout and asks the
                     // user to retry.
                     if (homeData != null && homeData.status.equalsIgnoreCase("ok")) {
                         PrefsHelper.setTotalPoints(Integer.parseInt(homeData.totalPoints));
                         PrefsHelper.setStringPref("day_count", homeData.dayCount);
-                        PrefsHelper.setStringPref("is_redeem_today", homeData.isRedeemToday);
+                        PrefsHelper.setIntPref("is_redeem_today", Integer.parseInt(homeData.isRedeemToday));
                         PrefsHelper.setStringPref("package_name", homeData.packageName);
                         PrefsHelper.setStringPref("facebook_url", homeData.facebookUrl);
                         PrefsHelper.setStringPref("twitter_url", homeData.twitterUrl);
@@ -282,7 +280,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
                                 tasks.addAll(homeData.tasks);
                                 binding.homeList.setLayoutManager(new LinearLayoutManager(HomeActivity.this) {
                                     @Override
-                                    public boolean b() {
+                                    public boolean canScrollVertically() {
                                         return false;
                                     }
                                 });
@@ -307,7 +305,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
                 }
 
                 @Override
-                public void a(b_2<CheckPointsResponse> call, Throwable t) {
+                public void onFailure(Call<CheckPointsResponse> call, Throwable t) {
                     progress.hideProgress();
                     binding.homeLayout.setVisibility(View.GONE);
                 }
@@ -375,8 +373,8 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
      */
     @Override
     public void onBackPressed() {
-        if (bottomSheet.f() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.e(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             binding.moreIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
         } else {
             // The receiver registered in onResume is unregistered only on this exit path, just
@@ -462,15 +460,15 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
      */
     public final void claimTaskReward() {
         if (ArrowPay.isNetworkConnected()) {
-            ArrowPay.buildRetrofit().a(ApiService.class).earnPoints(PrefsHelper.getStringPref("authKey"),
+            ArrowPay.buildRetrofit().create(ApiService.class).earnPoints(PrefsHelper.getStringPref("authKey"),
                     tasks.get(selectedPosition).name,
                     PrefsHelper.getStringPref("user_id"),
                     PrefsHelper.getStringPref("user_device_id"),
                     PrefsHelper.getStringPref("user_imei_number")
-            ).a(new d_2<GenericResponse>() {
+            ).enqueue(new Callback<GenericResponse>() {
                 @Override
-                public void a(b_2<GenericResponse> call, r<GenericResponse> response) {
-                    GenericResponse data = response.a();
+                public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
+                    GenericResponse data = response.body();
                     if (data != null && data.status.equalsIgnoreCase("ok")) {
                         PrefsHelper.setTotalPoints(Integer.parseInt(data.points));
                         tasks.get(selectedPosition).taskComplete = 1;
@@ -480,16 +478,16 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
                         AppFlags.isLoaded = false;
                     } else {
                         // Falls back to a generic toast when the response carries no message text.
-                        if (TextUtils.isEmpty(response.d())) {
+                        if (TextUtils.isEmpty(response.message())) {
                             new ToastMessage(getString(R.string.label_please_try_again_later));
                         } else {
-                            new ToastMessage(response.d());
+                            new ToastMessage(response.message());
                         }
                     }
                 }
 
                 @Override
-                public void a(b_2<GenericResponse> call, Throwable t) {
+                public void onFailure(Call<GenericResponse> call, Throwable t) {
                 }
             });
         } else {
@@ -503,29 +501,29 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
      */
     public final void verifyInstall(String message) {
         if (ArrowPay.isNetworkConnected()) {
-            ArrowPay.buildRetrofit().a(ApiService.class).recordPackageClick(PrefsHelper.getStringPref("authKey"),
+            ArrowPay.buildRetrofit().create(ApiService.class).recordPackageClick(PrefsHelper.getStringPref("authKey"),
                     message,
                     PrefsHelper.getStringPref("user_id"),
                     PrefsHelper.getStringPref("user_device_id"),
                     PrefsHelper.getStringPref("user_imei_number")
-            ).a(new d_2<GenericResponse>() {
+            ).enqueue(new Callback<GenericResponse>() {
                 @Override
-                public void a(b_2<GenericResponse> call, r<GenericResponse> response) {
-                    GenericResponse data = response.a();
+                public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
+                    GenericResponse data = response.body();
                     if (data != null && data.status.equalsIgnoreCase("ok")) {
                         new ToastMessage("App Install");
                         claimTaskReward();
                     } else {
-                        if (TextUtils.isEmpty(response.d())) {
+                        if (TextUtils.isEmpty(response.message())) {
                             new ToastMessage(getString(R.string.label_please_try_again_later));
                         } else {
-                            new ToastMessage(response.d());
+                            new ToastMessage(response.message());
                         }
                     }
                 }
 
                 @Override
-                public void a(b_2<GenericResponse> call, Throwable t) {
+                public void onFailure(Call<GenericResponse> call, Throwable t) {
                     new ToastMessage("App Not Install");
                 }
             });
@@ -539,15 +537,15 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
      */
     public final void claimInstallReward(String message) {
         if (ArrowPay.isNetworkConnected()) {
-            ArrowPay.buildRetrofit().a(ApiService.class).recordMoreAppsClick(PrefsHelper.getStringPref("authKey"),
+            ArrowPay.buildRetrofit().create(ApiService.class).recordMoreAppsClick(PrefsHelper.getStringPref("authKey"),
                     PrefsHelper.getStringPref("user_id"),
                     PrefsHelper.getStringPref("user_device_id"),
                     PrefsHelper.getStringPref("user_imei_number"),
                     message
-            ).a(new d_2<GenericResponse>() {
+            ).enqueue(new Callback<GenericResponse>() {
                 @Override
-                public void a(b_2<GenericResponse> call, r<GenericResponse> response) {
-                    GenericResponse data = response.a();
+                public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
+                    GenericResponse data = response.body();
                     if (data != null && data.status.equalsIgnoreCase("ok")) {
                         PrefsHelper.setTotalPoints(Integer.parseInt(data.points));
                         // Reset both flags so a reinstall of the same package does not trigger a
@@ -561,7 +559,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
                 }
 
                 @Override
-                public void a(b_2<GenericResponse> call, Throwable t) {
+                public void onFailure(Call<GenericResponse> call, Throwable t) {
                 }
             });
         } else {
@@ -571,29 +569,29 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
 
     // Second fallback: falls through to AppLovin when this ad fails to load
     public final void showAdMobInterstitial() {
-        final h interstitialAd = new h(this);
-        interstitialAd.a(PrefsHelper.getStringPref("interstitial3"));
-        interstitialAd.a(new c_2.a_2().a());
-        interstitialAd.a(new a_2() {
+        final com.google.android.gms.ads.InterstitialAd interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(PrefsHelper.getStringPref("interstitial3"));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
 
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 showAppLovinAd();
             }
 
             @Override
-            public void d() {
-                super.d();
-                hideAdProgress();
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                hideLoading();
                 // Show only if the ad actually reports loaded.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -608,24 +606,24 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
         dialog.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
             public void adReceived(AppLovinAd appLovinAd) {
-                hideAdProgress();
+                hideLoading();
             }
 
             @Override
             public void failedToReceiveAd(int i) {
-                hideAdProgress();
+                hideLoading();
             }
         });
 
         dialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd appLovinAd) {
-                hideAdProgress();
+                hideLoading();
             }
 
             @Override
             public void adHidden(AppLovinAd appLovinAd) {
-                hideAdProgress();
+                hideLoading();
             }
         });
         dialog.show();
@@ -633,7 +631,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
 
     // First choice: falls back to AdMob when this ad fails to load
     public final void showFacebookInterstitial() {
-        showAdProgress();
+        showLoading();
         final InterstitialAd interstitialAd = new InterstitialAd(this, PrefsHelper.getStringPref("facebook_interstitial3"));
         interstitialAd.loadAd();
         interstitialAd.setAdListener(new AbstractAdListener() {
@@ -646,7 +644,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
             @Override
             public void onAdLoaded(Ad ad) {
                 super.onAdLoaded(ad);
-                hideAdProgress();
+                hideLoading();
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
                 }

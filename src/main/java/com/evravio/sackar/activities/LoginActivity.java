@@ -78,7 +78,7 @@ public class LoginActivity extends BaseActivity {
         // through the button handler.
         if (ArrowPay.isNetworkConnected()) {
             final ProgressDialogFragment progress = new ProgressDialogFragment();
-            progress.a(i(), "tag");
+            progress.showWithDelay(getSupportFragmentManager(), "tag");
 
             String imei = "";
             // A missing ANDROID_ID is sent as an empty string, not null.
@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity {
             call.enqueue(new Callback<LoginResponse>() {
                 @Override
                 public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                    progress.p0();
+                    progress.hideProgress();
                     LoginResponse result = response.body();
 
                     // A null body, a status other than "ok", or a missing user all lead to the
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity {
                 public void onFailure(Call<LoginResponse> call, Throwable t) {
                     // The progress dialog is closed on both success and failure, so it never stays
                     // on screen once the call ends.
-                    progress.p0();
+                    progress.hideProgress();
                     new ToastMessage(getString(R.string.label_please_try_again_later));
                 }
             });

@@ -64,7 +64,7 @@ public class MoreAppsActivity extends BaseActivity implements ItemClickListener 
         } else {
             AppFlags.isReady = true;
             AppFlags.message = apps.get(position).packageName;
-            openAppById(apps.get(position).id);
+            openPlayStore(apps.get(position).id);
             finish();
         }
     }

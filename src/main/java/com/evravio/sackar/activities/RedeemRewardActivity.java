@@ -97,7 +97,7 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
                 // points is a string and is parsed here. A non-numeric value throws
                 // NumberFormatException.
                 if (PrefsHelper.getTotalPoints() >= Integer.parseInt(rewards.get(selectedIndex).points)) {
-                    DialogHelper.showPhoneDialog(this, this, rewards.get(selectedIndex).id);
+                    DialogHelper.showPhoneDialog(this, this, rewards.get(selectedIndex).type);
                 } else {
                     new ToastMessage("You not have enough points for redeem.");
                 }
@@ -172,11 +172,11 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
     public final void redeemReward(String mobile) {
         if (ArrowPay.isNetworkConnected()) {
             final ProgressDialogFragment progress = new ProgressDialogFragment();
-            progress.a(i(), "tag");
+            progress.showWithDelay(getSupportFragmentManager(), "tag");
 
             ApiService apiService = ArrowPay.buildRetrofit().create(ApiService.class);
             // selectedIndex is set by onItemClick before the phone dialog opens. This call uses
-            // the voucher's productId, while the dialog was given its id.
+            // the voucher's productId, while the dialog was given its type.
             Call<GenericResponse> call = apiService.redeemGiftCard(
                     PrefsHelper.getStringPref("authKey"),
                     rewards.get(selectedIndex).productId,
@@ -188,7 +188,7 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
             call.enqueue(new Callback<GenericResponse>() {
                 @Override
                 public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
-                    progress.p0();
+                    progress.hideProgress();
                     GenericResponse result = response.body();
 
                     if (result != null && result.status.equalsIgnoreCase("ok")) {
@@ -210,7 +210,7 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
                 public void onFailure(Call<GenericResponse> call, Throwable t) {
                     // On failure only the dialog closes. No message is shown and the points stay
                     // as they were.
-                    progress.p0();
+                    progress.hideProgress();
                 }
             });
         } else {
@@ -219,31 +219,31 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
     }
 
     public final void showAdMobInterstitial() {
-        c.c.b.a.a.h interstitial = new c.c.b.a.a.h(this);
-        interstitial.a(PrefsHelper.getStringPref("interstitial3"));
-        c.c.b.a.a.c_2 ad = new c.c.b.a.a.c_2.a_2().a();
-        interstitial.a(ad);
-        final c.c.b.a.a.h finalInterstitial = interstitial;
+        com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitial.setAdUnitId(PrefsHelper.getStringPref("interstitial3"));
+        com.google.android.gms.ads.AdRequest ad = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitial.loadAd(ad);
+        final com.google.android.gms.ads.InterstitialAd finalInterstitial = interstitial;
 
-        interstitial.a(new c.c.b.a.a.a_2() {
+        interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 // Falls back to AppLovin when the AdMob ad fails
                 showAppLovinInterstitial();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 hideLoading();
-                if (finalInterstitial.a()) {
-                    finalInterstitial.b();
+                if (finalInterstitial.isLoaded()) {
+                    finalInterstitial.show();
                 }
             }
         });

@@ -1,0 +1,7 @@
+package app.listener;
+
+public interface ClickListener {
+    void onPositiveClick();
+
+    void onNegativeClick();
+}

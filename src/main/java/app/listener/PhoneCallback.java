@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface PhoneCallback {
+    void onPhoneNumberEntered(String number);
+}

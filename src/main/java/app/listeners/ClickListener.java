@@ -1,0 +1,7 @@
+package app.listeners;
+
+public interface ClickListener {
+    void onRetry();
+
+    void onRefresh();
+}
