@@ -633,7 +633,6 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
     public final void showFacebookInterstitial() {
         showLoading();
         final InterstitialAd interstitialAd = new InterstitialAd(this, PrefsHelper.getStringPref("facebook_interstitial3"));
-        interstitialAd.loadAd();
         interstitialAd.setAdListener(new AbstractAdListener() {
             @Override
             public void onAdClicked(Ad ad) {
@@ -663,6 +662,8 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
                 super.onInterstitialDismissed(ad);
             }
         });
+        // Loaded once the listener is attached, so an error reported at once still reaches it.
+        interstitialAd.loadAd();
     }
 
 }

@@ -290,9 +290,6 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
         showLoading();
 
         InterstitialAd interstitial = new InterstitialAd(this, PrefsHelper.getStringPref("facebook_interstitial3"));
-        // The listener is attached after loadAd() is called.
-        interstitial.loadAd();
-
         final InterstitialAd finalInterstitial = interstitial;
         interstitial.setAdListener(new AbstractAdListener() {
             @Override
@@ -323,5 +320,8 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
                 super.onInterstitialDismissed(ad);
             }
         });
+        // The listener is attached before loadAd() is called, so an error that the SDK reports
+        // at once still reaches it.
+        interstitial.loadAd();
     }
 }
