@@ -4,8 +4,7 @@
  * MockWebServer. It keeps its own state (accounts, points, the day's tasks and their completion,
  * gift cards, redeem history, notifications, more apps), starting from stubs/backend-data.json.
  * A refusal answers HTTP 400 with its reason as the reason phrase and as a status other than "ok".
- * Run alone: mvn -q test-compile exec:java -Dexec.mainClass=backend.BackendStub
- * -Dexec.classpathScope=test -Dexec.args=8080
+ * Run alone: mvn -q test-compile exec:exec -Dstart.main=backend.BackendStub -Dstart.port=8080
  */
 package backend;
 
