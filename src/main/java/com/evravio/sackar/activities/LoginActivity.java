@@ -1,6 +1,7 @@
 package com.evravio.sackar.activities;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -121,18 +122,7 @@ public class LoginActivity extends BaseActivity {
                                 if (result.user.status.equalsIgnoreCase("0")) {
                                     new ToastMessage(getString(R.string.label_account_deactivated));
                                 } else {
-                                    // These stored values are read back by other screens as their
-                                    // request parameters, under the same preference keys.
-                                    PrefsHelper.setStringPref("user_id", result.user.id);
-                                    PrefsHelper.setStringPref("user_phone_number", result.user.phone);
-                                    PrefsHelper.setStringPref("user_referral_code", result.user.referralCode);
-                                    PrefsHelper.setStringPref("user_device_id", result.user.deviceId);
-                                    PrefsHelper.setStringPref("user_imei_number", result.user.imeiNumber);
-                                    PrefsHelper.setStringPref("user_status", result.user.status);
-                                    PrefsHelper.setStringPref("user_create_date", result.user.createDate);
-                                    // NEW_TASK together with CLEAR_TASK removes the login screen
-                                    // from the back stack, so Back from home does not return here.
-                                    startActivity(new Intent(LoginActivity.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                    openHome(LoginActivity.this, result.user);
                                 }
                             } else {
                                 new ToastMessage(getString(R.string.lable_invalid_num_pass));
@@ -156,5 +146,23 @@ public class LoginActivity extends BaseActivity {
         } else {
             new ToastMessage(getString(R.string.label_check_internet));
         }
+    }
+
+    /**
+     * Stores the signed-in user and opens Home; sign-up ends the same way.
+     */
+    public static void openHome(Activity activity, LoginResponse.User user) {
+        // These stored values are read back by other screens as their
+        // request parameters, under the same preference keys.
+        PrefsHelper.setStringPref("user_id", user.id);
+        PrefsHelper.setStringPref("user_phone_number", user.phone);
+        PrefsHelper.setStringPref("user_referral_code", user.referralCode);
+        PrefsHelper.setStringPref("user_device_id", user.deviceId);
+        PrefsHelper.setStringPref("user_imei_number", user.imeiNumber);
+        PrefsHelper.setStringPref("user_status", user.status);
+        PrefsHelper.setStringPref("user_create_date", user.createDate);
+        // NEW_TASK together with CLEAR_TASK removes the login screen
+        // from the back stack, so Back from home does not return here.
+        activity.startActivity(new Intent(activity, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -2,7 +2,6 @@ package com.evravio.sackar.activities;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -101,14 +100,7 @@ public class RegistrationActivity extends BaseActivity {
                 } else if (result.user.status.equalsIgnoreCase("0")) {
                     new ToastMessage(getString(R.string.label_account_deactivated));
                 } else {
-                    PrefsHelper.setStringPref("user_id", result.user.id);
-                    PrefsHelper.setStringPref("user_phone_number", result.user.phone);
-                    PrefsHelper.setStringPref("user_referral_code", result.user.referralCode);
-                    PrefsHelper.setStringPref("user_device_id", result.user.deviceId);
-                    PrefsHelper.setStringPref("user_imei_number", result.user.imeiNumber);
-                    PrefsHelper.setStringPref("user_status", result.user.status);
-                    PrefsHelper.setStringPref("user_create_date", result.user.createDate);
-                    startActivity(new Intent(RegistrationActivity.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    LoginActivity.openHome(RegistrationActivity.this, result.user);
                 }
             }
 
