@@ -31,8 +31,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void interstitialChainFallsThroughAndClosesTheSpinner() throws Exception {
         loggedIn("9876543210", 0);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> home.adapter != null);
+        HomeActivity home = homeWithTasks();
         click(home.binding.rpIcon);
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("loading") != null);
         waitForAdChain(home);

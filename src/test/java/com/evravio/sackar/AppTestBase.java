@@ -14,12 +14,14 @@ import android.os.Looper;
 import android.view.View;
 
 import app.util.AppFlags;
+import com.evravio.sackar.activities.HomeActivity;
 import app.util.PrefsHelper;
 import backend.BackendStub;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,6 +77,13 @@ public abstract class AppTestBase {
         PrefsHelper.setStringPref("user_id", account.id);
         PrefsHelper.setStringPref("user_referral_code", account.referralCode);
         return account;
+    }
+
+    /** Opens Home as the app does after login and waits until it lists the day's tasks. */
+    public static HomeActivity homeWithTasks() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.adapter != null);
+        return home;
     }
 
     /** Runs the main looper until the condition holds, as callbacks from the network arrive. */

@@ -47,8 +47,7 @@ public class MoreAppsNotificationTest extends AppTestBase {
     @Test
     public void installingAMoreAppEarnsItsPointsOnce() throws Exception {
         BackendStub.Account account = loggedIn("9876543210", 0);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> home.adapter != null);
+        HomeActivity home = homeWithTasks();
         MoreAppsActivity moreApps = openMoreApps();
         View quiz = laidOut(moreApps.binding.moreAppsList).getChildAt(0);
         assertEquals("Quiz", ((TextView) quiz.findViewById(R.id.tvAppName)).getText().toString());

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.PrefsHelper;
 import backend.BackendStub;
 
-import com.evravio.sackar.activities.HomeActivity;
 import com.evravio.sackar.activities.RedeemRewardActivity;
 import com.evravio.sackar.activities.WalletActivity;
 import com.evravio.sackar.fragments.WalletFragment;
@@ -31,8 +30,7 @@ public class RedeemWalletTest extends AppTestBase {
     /** Logs in, loads Home as the app does first, then opens Redeem from its menu. */
     RedeemRewardActivity openRedeem(int points, boolean tasksDone) throws Exception {
         loggedIn("9876543210", points);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> home.adapter != null);
+        homeWithTasks();
         Intent intent = new Intent(app, RedeemRewardActivity.class).putExtra("IS_TASK_COMPLETED", tasksDone);
         RedeemRewardActivity redeem = Robolectric.buildActivity(RedeemRewardActivity.class, intent).setup().get();
         waitFor(() -> redeem.binding.mainLayout.getVisibility() == View.VISIBLE);

@@ -25,12 +25,6 @@ import org.robolectric.Robolectric;
 
 public class TaskTest extends AppTestBase {
 
-    HomeActivity openHome() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitFor(() -> home.adapter != null);
-        return home;
-    }
-
     ClickActivity openTask(Intent intent) throws Exception {
         ClickActivity task = Robolectric.buildActivity(ClickActivity.class, intent).setup().get();
         waitFor(() -> true);
@@ -40,7 +34,7 @@ public class TaskTest extends AppTestBase {
     @Test
     public void tappingATaskOpensItWithItsValues() throws Exception {
         loggedIn("9876543210", 0);
-        HomeActivity home = openHome();
+        HomeActivity home = homeWithTasks();
         home.onItemClick(2);
         Intent intent = nextStarted(home);
         assertEquals(ClickActivity.class.getName(), intent.getComponent().getClassName());
@@ -55,7 +49,7 @@ public class TaskTest extends AppTestBase {
     public void wifiGateAndCompletedTask() throws Exception {
         loggedIn("9876543210", 0);
         backend.settings.addProperty("wifi", "0");
-        HomeActivity home = openHome();
+        HomeActivity home = homeWithTasks();
         home.onItemClick(0);
         assertNull(nextStarted(home));
         assertEquals(app.getString(R.string.label_mobile_connection),
@@ -78,7 +72,7 @@ public class TaskTest extends AppTestBase {
     @Test
     public void doingATaskPagesThroughStoriesAndEarnsItsPointsAfterTheAd() throws Exception {
         BackendStub.Account account = loggedIn("9876543210", 5);
-        HomeActivity home = openHome();
+        HomeActivity home = homeWithTasks();
         ClickActivity task = openTask(taskIntent(3, 0, 1));
         assertEquals("Story", task.binding.titleText.getText().toString());
         assertEquals(3, task.binding.pager.getAdapter().getCount());
@@ -117,7 +111,7 @@ public class TaskTest extends AppTestBase {
     @Test
     public void installedPackageClaimsTheSelectedTaskOnce() throws Exception {
         BackendStub.Account account = loggedIn("9876543210", 0);
-        HomeActivity home = openHome();
+        HomeActivity home = homeWithTasks();
         home.onItemClick(2);
         AppFlags.isLoaded = true;
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"));
