@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -72,6 +73,19 @@ public class LoginTest extends AppTestBase {
         assertEquals(app.getString(R.string.label_account_deactivated), login(login, "9876543210", "secret1"));
         assertEquals("", PrefsHelper.getStringPref("user_id"));
         assertNull(nextStarted(login));
+    }
+
+    @Test
+    public void withoutPhonePermissionLoginAndSignUpAskForIt() throws Exception {
+        loggedIn("9876543210", 0);
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        LoginActivity login = openLogin();
+        login(login, "9876543210", "secret1");
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(login).getLastRequestedPermission().requestedPermissions[0]);
+        RegistrationActivity signUp = openSignUp();
+        signUp(signUp, "9123456789", "secret1", "secret1");
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(signUp).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(backend.accounts.containsKey("9123456789"));
     }
 
     RegistrationActivity openSignUp() {

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -88,8 +89,11 @@ public class LoginActivity extends BaseActivity {
 
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
-            // The request carries the IMEI, so nothing is sent without the phone state permission
+            // The request carries the IMEI, so nothing is sent without the phone state permission;
+            // the progress closes and the permission is asked for instead.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                progress.hideProgress();
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
                 return;
             }
             // getDeviceId() can return null or empty. That case becomes "" so the request still

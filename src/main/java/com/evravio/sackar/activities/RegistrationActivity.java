@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -73,8 +74,10 @@ public class RegistrationActivity extends BaseActivity {
     }
 
     public final void register() {
-        // As at login, the request carries the IMEI, so nothing is sent without the permission.
+        // As at login, the request carries the IMEI, so nothing is sent without the permission,
+        // which is asked for instead.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
             return;
         }
         final ProgressDialogFragment progress = new ProgressDialogFragment();
