@@ -41,13 +41,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(NotificationHolder holder, final int position) {
-        // setMaxLines is only ever set, never reset. A recycled holder that once showed a link
-        // keeps one line for plain rows too.
-        if (notifications.get(position).type.equalsIgnoreCase("L")) {
-            holder.linkView.setMaxLines(1);
-        }
-        // The colour is set on every bind, so recycled holders always get the right colour, unlike
-        // the line limit above.
+        // The line limit and the colour are set on every bind, so a recycled holder that once
+        // showed a link shows a plain row in full.
+        holder.linkView.setMaxLines(notifications.get(position).type.equalsIgnoreCase("L") ? 1 : Integer.MAX_VALUE);
         holder.linkView.setTextColor(ContextCompat.getColor(context,
                 notifications.get(position).type.equalsIgnoreCase("L") ? R.color.colorCyan : R.color.colorBlack));
         holder.textView.setText(notifications.get(position).text);

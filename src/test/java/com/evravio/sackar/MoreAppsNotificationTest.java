@@ -114,6 +114,10 @@ public class MoreAppsNotificationTest extends AppTestBase {
         TextView link = list.getChildAt(0).findViewById(R.id.tvLink);
         assertEquals(ContextCompat.getColor(app, R.color.colorCyan), link.getCurrentTextColor());
         assertEquals(1, link.getMaxLines());
+        // a holder that showed a link, reused for a plain notification, shows all its lines
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertEquals(Integer.MAX_VALUE, link.getMaxLines());
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 0);
         assertEquals(ContextCompat.getColor(app, R.color.colorBlack),
                 ((TextView) list.getChildAt(1).findViewById(R.id.tvLink)).getCurrentTextColor());
         click(list.getChildAt(1));
