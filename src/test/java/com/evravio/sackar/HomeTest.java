@@ -22,6 +22,10 @@ import com.evravio.sackar.activities.RedeemRewardActivity;
 import com.evravio.sackar.activities.WalletActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -52,6 +56,17 @@ public class HomeTest extends AppTestBase {
         assertEquals(0, PrefsHelper.getIntPref("is_redeem_today"));
         assertEquals("com.evravio.sackar", PrefsHelper.getStringPref("package_name"));
         assertEquals("fb-interstitial-3", PrefsHelper.getStringPref("facebook_interstitial3"));
+
+        // an answer with an empty total still lists the tasks and keeps the stored total
+        backend.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = backend.dispatch(request).getBody().readUtf8();
+                return new MockResponse().setBody(body.replaceAll("\"totalPoints\":\"\\d+\"", "\"totalPoints\":\"\""));
+            }
+        });
+        assertEquals(3, homeWithTasks().tasks.size());
+        assertEquals(40, PrefsHelper.getTotalPoints());
     }
 
     @Test

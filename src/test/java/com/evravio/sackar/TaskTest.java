@@ -22,6 +22,7 @@ import com.evravio.sackar.activities.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class TaskTest extends AppTestBase {
 
@@ -126,5 +127,27 @@ public class TaskTest extends AppTestBase {
         app.sendBroadcast(added);
         waitFor(() -> "Task already completed".equals(toast()));
         assertEquals(20, account.points);
+    }
+
+    @Test
+    public void aResumedHomeClaimsOnceAndAClosedOneNotAtAll() throws Exception {
+        loggedIn("9876543210", 0);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        waitFor(() -> home.adapter != null);
+        controller.pause().resume();
+        home.onItemClick(2);
+        AppFlags.isLoaded = true;
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        waitFor(() -> home.tasks.get(2).taskComplete == 1);
+        // home data, the install record and the claim
+        assertEquals(3, backend.server.getRequestCount());
+        assertEquals("App Install", toast());
+
+        controller.destroy();
+        AppFlags.isLoaded = true;
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        waitFor(() -> true);
+        assertEquals(3, backend.server.getRequestCount());
     }
 }

@@ -236,7 +236,9 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
                     // A null body or a status other than "ok" hides the home layout and asks the
                     // user to retry.
                     if (homeData != null && homeData.status.equalsIgnoreCase("ok")) {
-                        PrefsHelper.setTotalPoints(Integer.parseInt(homeData.totalPoints));
+                        if (!TextUtils.isEmpty(homeData.totalPoints)) {
+                            PrefsHelper.setTotalPoints(Integer.parseInt(homeData.totalPoints));
+                        }
                         PrefsHelper.setStringPref("day_count", homeData.dayCount);
                         PrefsHelper.setIntPref("is_redeem_today", Integer.parseInt(homeData.isRedeemToday));
                         PrefsHelper.setStringPref("package_name", homeData.packageName);
@@ -377,10 +379,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
             bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             binding.moreIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
         } else {
-            // The receiver registered in onResume is unregistered only on this exit path, just
-            // before the activity closes.
             if (exitPending) {
-                unregisterReceiver(installReceiver);
                 super.onBackPressed();
                 return;
             }
@@ -424,13 +423,20 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Registered on every resume so package installs are seen while this screen is active.
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Registered once, until onDestroy, so package installs are seen also while a task or the
+        // store is in front of this screen.
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PACKAGE_ADDED");
         filter.addDataScheme("package");
         registerReceiver(installReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(installReceiver);
     }
 
     // Reacts to newly installed packages for pending install tasks
@@ -488,6 +494,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
 
                 @Override
                 public void onFailure(Call<GenericResponse> call, Throwable t) {
+                    new ToastMessage(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {
@@ -560,6 +567,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
 
                 @Override
                 public void onFailure(Call<GenericResponse> call, Throwable t) {
+                    new ToastMessage(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {
