@@ -175,6 +175,7 @@ public class ClickActivity extends BaseActivity implements ClickListener {
                 @Override
                 public void onFailure(Call<GenericResponse> call, Throwable t) {
                     hideLoading();
+                    new ToastMessage(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {

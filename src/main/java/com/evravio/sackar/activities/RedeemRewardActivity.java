@@ -208,9 +208,10 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
 
                 @Override
                 public void onFailure(Call<GenericResponse> call, Throwable t) {
-                    // On failure only the dialog closes. No message is shown and the points stay
-                    // as they were.
+                    // On failure the dialog closes and a message shows; the points stay as they
+                    // were.
                     progress.hideProgress();
+                    new ToastMessage(getString(R.string.label_please_try_again_later));
                 }
             });
         } else {
