@@ -136,9 +136,10 @@ public class TaskTest extends AppTestBase {
         HomeActivity home = controller.get();
         waitFor(() -> home.adapter != null);
         controller.pause().resume();
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"));
         home.onItemClick(2);
         AppFlags.isLoaded = true;
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        app.sendBroadcast(added);
         waitFor(() -> home.tasks.get(2).taskComplete == 1);
         // home data, the install record and the claim
         assertEquals(3, backend.server.getRequestCount());
@@ -146,7 +147,7 @@ public class TaskTest extends AppTestBase {
 
         controller.destroy();
         AppFlags.isLoaded = true;
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        app.sendBroadcast(added);
         waitFor(() -> true);
         assertEquals(3, backend.server.getRequestCount());
     }
