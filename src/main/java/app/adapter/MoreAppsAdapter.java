@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,8 +69,6 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
         public MoreAppsHolder(View itemView) {
             super(itemView);
 
-            // The card is looked up but not kept.
-            LinearLayout llCard = itemView.findViewById(R.id.llCard);
             nameView = itemView.findViewById(R.id.tvAppName);
             pointView = itemView.findViewById(R.id.tvPoint);
             iconView = itemView.findViewById(R.id.ivApp);

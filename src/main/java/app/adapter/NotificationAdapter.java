@@ -74,7 +74,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
             textView = itemView.findViewById(R.id.tvText);
             linkView = itemView.findViewById(R.id.tvLink);
-            itemView.findViewById(R.id.view);
         }
     }
 }

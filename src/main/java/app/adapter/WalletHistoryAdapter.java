@@ -59,7 +59,7 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
             holder.reasonView.setVisibility(View.GONE);
         }
         // "paypal" rewards show USD and all others INR. A null type throws.
-        if (items.get(position).type.toLowerCase().equalsIgnoreCase("paypal")) {
+        if (items.get(position).type.equalsIgnoreCase("paypal")) {
             holder.rewardView.setText("Reward : " + items.get(position).reward + " USD");
         } else {
             holder.rewardView.setText("Reward : " + items.get(position).reward + " INR");

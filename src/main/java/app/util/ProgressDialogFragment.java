@@ -24,15 +24,6 @@ public class ProgressDialogFragment extends DialogFragment {
     public long showTime;
     public long hideRequestTime;
 
-    public static long getHideRequestTime(ProgressDialogFragment progressDialogFragment) {
-
-        return progressDialogFragment.hideRequestTime;
-    }
-
-    public static void showNow(ProgressDialogFragment progressDialogFragment, FragmentManager fragmentManager, String tag) {
-        progressDialogFragment.commitShow(fragmentManager, tag);
-    }
-
     @Override
     public void onStart() {
         super.onStart();
@@ -57,8 +48,8 @@ public class ProgressDialogFragment extends DialogFragment {
             @Override
             public void run() {
                 // Skips showing when a hide was already requested before the delay ran out.
-                if (getHideRequestTime(ProgressDialogFragment.this) > System.currentTimeMillis()) {
-                    showNow(ProgressDialogFragment.this, fragmentManager, tag);
+                if (hideRequestTime > System.currentTimeMillis()) {
+                    commitShow(fragmentManager, tag);
                 }
             }
         }, SHOW_DELAY_MILLIS);

@@ -113,8 +113,6 @@ public class ArrowPay extends Application {
 
             boolean isMobile = networkInfo.getType() == ConnectivityManager.TYPE_MOBILE;
 
-            networkInfo.getTypeName();
-
             if (networkInfo.isConnected() && isMobile) {
                 return true;
 

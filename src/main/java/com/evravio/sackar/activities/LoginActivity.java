@@ -82,7 +82,6 @@ public class LoginActivity extends BaseActivity {
             final ProgressDialogFragment progress = new ProgressDialogFragment();
             progress.showWithDelay(getSupportFragmentManager(), "tag");
 
-            String imei = "";
             // A missing ANDROID_ID is sent as an empty string, not null.
             String deviceIDStr = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             String device_id = TextUtils.isEmpty(deviceIDStr) ? "" : deviceIDStr;
@@ -99,7 +98,7 @@ public class LoginActivity extends BaseActivity {
             // getDeviceId() can return null or empty. That case becomes "" so the request still
             // carries a non-null IMEI value.
             String deviceIdStr = telephonyManager.getDeviceId();
-            imei = TextUtils.isEmpty(deviceIdStr) ? "" : deviceIdStr;
+            String imei = TextUtils.isEmpty(deviceIdStr) ? "" : deviceIdStr;
             ApiService apiService = ArrowPay.buildRetrofit().create(ApiService.class);
             Call<LoginResponse> call = apiService.login(
                     PrefsHelper.getStringPref("authKey"),

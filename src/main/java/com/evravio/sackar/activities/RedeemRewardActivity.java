@@ -17,7 +17,6 @@ import app.model.GenericResponse;
 import app.model.GiftCardListResponse;
 import network.api.ApiService;
 import app.util.DialogHelper;
-import app.util.InputValidator;
 import app.util.PrefsHelper;
 import app.util.ProgressDialogFragment;
 import app.util.ToastMessage;
@@ -60,8 +59,6 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
         }
 
         rewards = new ArrayList<>();
-
-        new InputValidator();
 
         // The main layout stays hidden until a non-empty voucher list arrives.
         binding.mainLayout.setVisibility(View.GONE);
@@ -200,7 +197,7 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
                         binding.totalPointsText.setText("Total Points : " + PrefsHelper.getTotalPoints());
                         new ToastMessage("Redeem successfully");
                         // Both buttons of the action dialog close this screen.
-                        showActionDialog((ClickListener) RedeemRewardActivity.this);
+                        showActionDialog(RedeemRewardActivity.this);
                     } else {
                         new ToastMessage(getString(R.string.label_please_try_again_later));
                     }
@@ -220,11 +217,9 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
     }
 
     public final void showAdMobInterstitial() {
-        com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        final com.google.android.gms.ads.InterstitialAd interstitial = new com.google.android.gms.ads.InterstitialAd(this);
         interstitial.setAdUnitId(PrefsHelper.getStringPref("interstitial3"));
-        com.google.android.gms.ads.AdRequest ad = new com.google.android.gms.ads.AdRequest.Builder().build();
-        interstitial.loadAd(ad);
-        final com.google.android.gms.ads.InterstitialAd finalInterstitial = interstitial;
+        interstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
@@ -243,8 +238,8 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
             public void onAdLoaded() {
                 super.onAdLoaded();
                 hideLoading();
-                if (finalInterstitial.isLoaded()) {
-                    finalInterstitial.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 }
             }
         });
@@ -290,8 +285,7 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
     public final void showFacebookInterstitial() {
         showLoading();
 
-        InterstitialAd interstitial = new InterstitialAd(this, PrefsHelper.getStringPref("facebook_interstitial3"));
-        final InterstitialAd finalInterstitial = interstitial;
+        final InterstitialAd interstitial = new InterstitialAd(this, PrefsHelper.getStringPref("facebook_interstitial3"));
         interstitial.setAdListener(new AbstractAdListener() {
             @Override
             public void onAdClicked(Ad ad) {
@@ -302,8 +296,8 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
             public void onAdLoaded(Ad ad) {
                 super.onAdLoaded(ad);
                 hideLoading();
-                if (finalInterstitial.isAdLoaded()) {
-                    finalInterstitial.show();
+                if (interstitial.isAdLoaded()) {
+                    interstitial.show();
                 }
             }
 
