@@ -96,9 +96,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The cards' base elevation: dp in pixels.
+     * Converts dp to pixels with the context's display density.
      */
-    public float createCardSource(float dp, Context context) {
+    public float dpToPixels(float dp, Context context) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 

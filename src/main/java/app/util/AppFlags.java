@@ -2,9 +2,10 @@ package app.util;
 
 public class AppFlags {
     /**
-     * Static flags shared app-wide; message starts empty while both booleans start false.
+     * Static flags shared app-wide; installRewardPackage starts empty while both booleans start
+     * false.
      */
-    public static String message = "";
-    public static boolean isLoaded;
-    public static boolean isReady;
+    public static String installRewardPackage = "";
+    public static boolean isTaskRewardPending;
+    public static boolean isInstallRewardPending;
 }

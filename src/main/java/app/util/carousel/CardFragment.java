@@ -40,12 +40,12 @@ public class CardFragment extends Fragment {
         // The maximum is raised to eight times the resting value, matching the base plus seven
         // times base that the transformer can set.
         cardView.setMaxCardElevation(cardView.getCardElevation() * 8.0F);
-        StoryFile binding = new Gson().fromJson(((ClickActivity) getActivity()).readJson("story.json"),
+        StoryFile storyFile = new Gson().fromJson(((ClickActivity) getActivity()).readJson("story.json"),
                 StoryFile.class);
         // Shuffled on every view creation, so a page's title can change when it is rebuilt; the
         // list must hold more entries than the position.
-        Collections.shuffle(binding.stories);
-        titleView.setText(binding.stories.get(getArguments().getInt("position")).title);
+        Collections.shuffle(storyFile.stories);
+        titleView.setText(storyFile.stories.get(getArguments().getInt("position")).title);
         return v;
     }
 

@@ -88,12 +88,12 @@ public class CardPageTransformer implements ViewPager.OnPageChangeListener, View
     }
 
     @Override
-    public void onPageSelected(int state) {
+    public void onPageSelected(int position) {
         //Not implemented
     }
 
     @Override
-    public void transformPage(View view, float v) {
+    public void transformPage(View page, float position) {
         //Not implemented
     }
 }

@@ -51,10 +51,10 @@ public class CardPagerAdapter extends FragmentStatePagerAdapter implements CardS
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Pages come from newInstance, not from the placeholders, so placeholders only hold list
         // size.
-        return CardFragment.newInstance(i);
+        return CardFragment.newInstance(position);
     }
 
     @Override

@@ -47,9 +47,9 @@ public abstract class AppTestBase {
         backend = new BackendStub();
         System.setProperty("backend.url", backend.start(0));
         ArrowPay.retrofit = null;
-        AppFlags.isLoaded = false;
-        AppFlags.isReady = false;
-        AppFlags.message = "";
+        AppFlags.isTaskRewardPending = false;
+        AppFlags.isInstallRewardPending = false;
+        AppFlags.installRewardPackage = "";
         app = (ArrowPay) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         // A device has the APK's path here; the AppLovin SDK reads it.

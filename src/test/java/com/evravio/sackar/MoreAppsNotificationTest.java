@@ -57,11 +57,11 @@ public class MoreAppsNotificationTest extends AppTestBase {
         click(quiz);
         assertEquals("market://details?id=com.example.quiz", nextStarted(moreApps).getDataString());
         assertTrue(moreApps.isFinishing());
-        assertTrue(AppFlags.isReady);
+        assertTrue(AppFlags.isInstallRewardPending);
 
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.quiz"));
         app.sendBroadcast(added);
-        waitFor(() -> !AppFlags.isReady);
+        waitFor(() -> !AppFlags.isInstallRewardPending);
         assertEquals(15, account.points);
         assertEquals(15, PrefsHelper.getTotalPoints());
         app.sendBroadcast(added);
@@ -89,7 +89,7 @@ public class MoreAppsNotificationTest extends AppTestBase {
         click(laidOut(moreApps.binding.moreAppsList).getChildAt(1));
         assertEquals(main, nextStarted(moreApps).getComponent());
         assertFalse(moreApps.isFinishing());
-        assertFalse(AppFlags.isReady);
+        assertFalse(AppFlags.isInstallRewardPending);
 
         backend.moreApps.remove(1);
         backend.moreApps.remove(0);

@@ -105,7 +105,7 @@ public class TaskTest extends AppTestBase {
         install.binding.pager.setCurrentItem(1);
         waitFor(() -> true);
         assertEquals(View.VISIBLE, install.binding.rewardLayout.getVisibility());
-        assertTrue(AppFlags.isLoaded);
+        assertTrue(AppFlags.isTaskRewardPending);
         assertFalse(install.isFinishing());
     }
 
@@ -114,16 +114,16 @@ public class TaskTest extends AppTestBase {
         BackendStub.Account account = loggedIn("9876543210", 0);
         HomeActivity home = homeWithTasks();
         home.onItemClick(2);
-        AppFlags.isLoaded = true;
+        AppFlags.isTaskRewardPending = true;
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"));
         app.sendBroadcast(added);
         waitFor(() -> home.tasks.get(2).taskComplete == 1);
         assertTrue(account.clickedPackages.contains("com.example.game"));
         assertEquals(20, PrefsHelper.getTotalPoints());
-        assertFalse(AppFlags.isLoaded);
+        assertFalse(AppFlags.isTaskRewardPending);
 
         // a claim that the backend refuses shows its reason
-        AppFlags.isLoaded = true;
+        AppFlags.isTaskRewardPending = true;
         app.sendBroadcast(added);
         waitFor(() -> "Task already completed".equals(toast()));
         assertEquals(20, account.points);
@@ -138,7 +138,7 @@ public class TaskTest extends AppTestBase {
         controller.pause().resume();
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game"));
         home.onItemClick(2);
-        AppFlags.isLoaded = true;
+        AppFlags.isTaskRewardPending = true;
         app.sendBroadcast(added);
         waitFor(() -> home.tasks.get(2).taskComplete == 1);
         // home data, the install record and the claim
@@ -146,7 +146,7 @@ public class TaskTest extends AppTestBase {
         assertEquals("App Install", toast());
 
         controller.destroy();
-        AppFlags.isLoaded = true;
+        AppFlags.isTaskRewardPending = true;
         app.sendBroadcast(added);
         waitFor(() -> true);
         assertEquals(3, backend.server.getRequestCount());

@@ -79,7 +79,7 @@ public class ClickActivity extends BaseActivity implements ClickListener {
 
         // The adapter receives the limit after it has been adjusted, so the page count matches the
         // last-page check in onPageSelected.
-        CardPagerAdapter cardAdapter = new CardPagerAdapter(getSupportFragmentManager(), createCardSource(2, this), limit);
+        CardPagerAdapter cardAdapter = new CardPagerAdapter(getSupportFragmentManager(), dpToPixels(2, this), limit);
         CardPageTransformer cardFragmentPagerTransformer = new CardPageTransformer(binding.pager, cardAdapter);
         cardFragmentPagerTransformer.setScaled(true);
 
@@ -88,14 +88,14 @@ public class ClickActivity extends BaseActivity implements ClickListener {
         binding.pager.setOffscreenPageLimit(3);
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // With a limit of 10, this fires on page index 9. It can fire again if the user
                 // swipes back and returns to that page.
-                if (i == limit - 1) {
+                if (position == limit - 1) {
                     binding.pager.setVisibility(View.GONE);
 
                     // An impression value of 0 shows the reward layout; any other value, including
@@ -106,12 +106,12 @@ public class ClickActivity extends BaseActivity implements ClickListener {
                         showAd(ClickActivity.this);
                     }
 
-                    AppFlags.isLoaded = true;
+                    AppFlags.isTaskRewardPending = true;
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -124,7 +124,7 @@ public class ClickActivity extends BaseActivity implements ClickListener {
 
         // This is cleared last in onCreate, so a value left over from an earlier screen does not
         // count for this one.
-        AppFlags.isLoaded = false;
+        AppFlags.isTaskRewardPending = false;
     }
 
     /**
@@ -148,13 +148,13 @@ public class ClickActivity extends BaseActivity implements ClickListener {
                 public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                     hideLoading();
 
-                    GenericResponse models = response.body();
+                    GenericResponse result = response.body();
                     // The status is compared ignoring case. If a success response has a
                     // non-numeric points value, parseInt throws inside the callback.
-                    if (models != null && models.status.equalsIgnoreCase("ok")) {
+                    if (result != null && result.status.equalsIgnoreCase("ok")) {
 
-                        PrefsHelper.setTotalPoints(Integer.parseInt(models.points));
-                        AppFlags.isLoaded = false;
+                        PrefsHelper.setTotalPoints(Integer.parseInt(result.points));
+                        AppFlags.isTaskRewardPending = false;
 
                         Intent intent = new Intent();
                         intent.putExtra("POSITION", position);

@@ -73,14 +73,13 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
         bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onSlide(View view, float v) {
+            public void onSlide(View view, float slideOffset) {
             }
 
             @Override
-            public void onStateChanged(View view, int i) {
-                // State 4 is BottomSheetBehavior.STATE_COLLAPSED. The icon resets to "expand less"
-                // whenever the sheet settles collapsed.
-                if (i == 4) {
+            public void onStateChanged(View view, int newState) {
+                // The icon resets to "expand less" whenever the sheet settles collapsed.
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     binding.moreIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_expand_less_black_24dp));
                 }
             }
@@ -445,17 +444,17 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
         public void onReceive(Context context, Intent intent) {
             // The intent data has the form "package:com.example.app". Stripping the scheme leaves
             // "com.example.app".
-            String packageNameStr = intent.getData().toString();
-            packageNameStr = packageNameStr.replace("package:", "");
-            if (!TextUtils.isEmpty(packageNameStr)) {
-                // AppFlags.isLoaded marks a pending task install. It is cleared in claimTaskReward
-                // once points are granted, so later installs do not claim again.
-                if (AppFlags.isLoaded)
-                    verifyInstall(packageNameStr);
+            String packageName = intent.getData().toString();
+            packageName = packageName.replace("package:", "");
+            if (!TextUtils.isEmpty(packageName)) {
+                // AppFlags.isTaskRewardPending marks a pending task install. It is cleared in
+                // claimTaskReward once points are granted, so later installs do not claim again.
+                if (AppFlags.isTaskRewardPending)
+                    verifyInstall(packageName);
                 // A More Apps reward is claimed only when the installed package matches the stored
-                // AppFlags.message, ignoring case.
-                if (AppFlags.isReady && !TextUtils.isEmpty(AppFlags.message) && AppFlags.message.equalsIgnoreCase(packageNameStr))
-                    claimInstallReward(packageNameStr);
+                // AppFlags.installRewardPackage, ignoring case.
+                if (AppFlags.isInstallRewardPending && !TextUtils.isEmpty(AppFlags.installRewardPackage) && AppFlags.installRewardPackage.equalsIgnoreCase(packageName))
+                    claimInstallReward(packageName);
             }
         }
     };
@@ -481,7 +480,7 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
                         adapter.refreshItem(selectedPosition);
                         // Clearing this stops later package broadcasts from re-verifying the same
                         // task.
-                        AppFlags.isLoaded = false;
+                        AppFlags.isTaskRewardPending = false;
                     } else {
                         // Falls back to a generic toast when the response carries no message text.
                         if (TextUtils.isEmpty(response.message())) {
@@ -506,10 +505,10 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
      * Reports the installed package to the server, and only on an "ok" reply goes on to claim the
      * task reward.
      */
-    public final void verifyInstall(String message) {
+    public final void verifyInstall(String packageName) {
         if (ArrowPay.isNetworkConnected()) {
             ArrowPay.buildRetrofit().create(ApiService.class).recordPackageClick(PrefsHelper.getStringPref("authKey"),
-                    message,
+                    packageName,
                     PrefsHelper.getStringPref("user_id"),
                     PrefsHelper.getStringPref("user_device_id"),
                     PrefsHelper.getStringPref("user_imei_number")
@@ -542,13 +541,13 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
     /**
      * Claims the reward for an app installed from More Apps, then resets the pending flags.
      */
-    public final void claimInstallReward(String message) {
+    public final void claimInstallReward(String packageName) {
         if (ArrowPay.isNetworkConnected()) {
             ArrowPay.buildRetrofit().create(ApiService.class).recordMoreAppsClick(PrefsHelper.getStringPref("authKey"),
                     PrefsHelper.getStringPref("user_id"),
                     PrefsHelper.getStringPref("user_device_id"),
                     PrefsHelper.getStringPref("user_imei_number"),
-                    message
+                    packageName
             ).enqueue(new Callback<GenericResponse>() {
                 @Override
                 public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
@@ -557,8 +556,8 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
                         PrefsHelper.setTotalPoints(Integer.parseInt(data.points));
                         // Reset both flags so a reinstall of the same package does not trigger a
                         // second claim.
-                        AppFlags.isReady = false;
-                        AppFlags.message = "";
+                        AppFlags.isInstallRewardPending = false;
+                        AppFlags.installRewardPackage = "";
                         new ToastMessage("App Install");
                     } else {
                         new ToastMessage(getString(R.string.label_please_try_again_later));
@@ -588,8 +587,8 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 showAppLovinAd();
             }
 
@@ -613,24 +612,24 @@ public class HomeActivity extends BaseActivity implements ItemClickListener, Upd
         AppLovinInterstitialAdDialog dialog = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
         dialog.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override
-            public void adReceived(AppLovinAd appLovinAd) {
+            public void adReceived(AppLovinAd ad) {
                 hideLoading();
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
+            public void failedToReceiveAd(int errorCode) {
                 hideLoading();
             }
         });
 
         dialog.setAdDisplayListener(new AppLovinAdDisplayListener() {
             @Override
-            public void adDisplayed(AppLovinAd appLovinAd) {
+            public void adDisplayed(AppLovinAd ad) {
                 hideLoading();
             }
 
             @Override
-            public void adHidden(AppLovinAd appLovinAd) {
+            public void adHidden(AppLovinAd ad) {
                 hideLoading();
             }
         });

@@ -83,8 +83,8 @@ public class LoginActivity extends BaseActivity {
             progress.showWithDelay(getSupportFragmentManager(), "tag");
 
             // A missing ANDROID_ID is sent as an empty string, not null.
-            String deviceIDStr = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-            String device_id = TextUtils.isEmpty(deviceIDStr) ? "" : deviceIDStr;
+            String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+            String deviceId = TextUtils.isEmpty(androidId) ? "" : androidId;
 
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -97,14 +97,14 @@ public class LoginActivity extends BaseActivity {
             }
             // getDeviceId() can return null or empty. That case becomes "" so the request still
             // carries a non-null IMEI value.
-            String deviceIdStr = telephonyManager.getDeviceId();
-            String imei = TextUtils.isEmpty(deviceIdStr) ? "" : deviceIdStr;
+            String telephonyDeviceId = telephonyManager.getDeviceId();
+            String imei = TextUtils.isEmpty(telephonyDeviceId) ? "" : telephonyDeviceId;
             ApiService apiService = ArrowPay.buildRetrofit().create(ApiService.class);
             Call<LoginResponse> call = apiService.login(
                     PrefsHelper.getStringPref("authKey"),
                     binding.phoneEdit.getText().toString(),
                     binding.passwordEdit.getText().toString(),
-                    device_id,
+                    deviceId,
                     imei
             );
             call.enqueue(new Callback<LoginResponse>() {

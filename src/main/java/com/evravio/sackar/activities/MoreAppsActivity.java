@@ -45,8 +45,8 @@ public class MoreAppsActivity extends BaseActivity implements ItemClickListener 
 
         // The flags are reset on every open, so a pending entry from an earlier visit does not
         // carry over.
-        AppFlags.isReady = false;
-        AppFlags.message = "";
+        AppFlags.isInstallRewardPending = false;
+        AppFlags.installRewardPackage = "";
 
         setupSecondaryContainer(binding.rlContainer2);
         setupContainer(binding.rlContainer);
@@ -59,11 +59,11 @@ public class MoreAppsActivity extends BaseActivity implements ItemClickListener 
         // Installed apps are opened directly. For other apps the package name is saved in AppFlags
         // before the app is opened by id, and this screen then closes.
         if (apps.get(position).installed) {
-            AppFlags.isReady = false;
+            AppFlags.isInstallRewardPending = false;
             openApp(apps.get(position).packageName);
         } else {
-            AppFlags.isReady = true;
-            AppFlags.message = apps.get(position).packageName;
+            AppFlags.isInstallRewardPending = true;
+            AppFlags.installRewardPackage = apps.get(position).packageName;
             openPlayStore(apps.get(position).id);
             finish();
         }

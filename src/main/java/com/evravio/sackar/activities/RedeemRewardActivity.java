@@ -228,8 +228,8 @@ public class RedeemRewardActivity extends BaseActivity implements ItemClickListe
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Falls back to AppLovin when the AdMob ad fails
                 showAppLovinInterstitial();
             }
